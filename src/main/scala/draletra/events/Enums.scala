@@ -70,3 +70,7 @@ case object ButtonPosition extends Enumeration {
 case object RetentionStatus extends Enumeration {
   val FullData, RecentData, HistoricalData, FailedData, NoData = Value
 }
+
+case object State extends Enumeration {
+  val Open, Closed = Value
+}
