@@ -48,7 +48,7 @@ trait uiEvents { this: PathPart =>
        * the companion of the event type, implicit search finds it with no import.
        */
       case object clickedProjectList extends PathPart {
-        implicit object clickedProjectListMacro5 extends DecodingProps[clickedProjectList]
+        implicit object decodingProps extends DecodingProps[clickedProjectList]
       }
 
       //fired when the user clicks on the add integration button in the wizard
@@ -56,7 +56,7 @@ trait uiEvents { this: PathPart =>
                                        integration: Integration.Value,
                                        timestamp: Timestamp = Timestamp.now) extends Generic[clickedAddIntegration]
       case object clickedAddIntegration extends PathPart {
-        implicit object clickedAddIntegrationMacro4 extends DecodingProps[clickedAddIntegration]
+        implicit object decodingProps extends DecodingProps[clickedAddIntegration]
       }
 
       /**
@@ -69,21 +69,21 @@ trait uiEvents { this: PathPart =>
                                 isPrivate: Boolean,
                                 timestamp: Timestamp = Timestamp.now) extends Generic[clickedProject]
       case object clickedProject extends PathPart {
-        implicit object clickedProjectMacro1 extends DecodingProps[clickedProject]
+        implicit object decodingProps extends DecodingProps[clickedProject]
       }
 
       //fired when the user clicks on the skip integrations button in the wizard
       case class clickedSkipIntegrations(accountId: AccountId,
                                          timestamp: Timestamp = Timestamp.now) extends Generic[clickedSkipIntegrations]
       case object clickedSkipIntegrations extends PathPart {
-        implicit object clickedSkipIntegrationsMacro3 extends DecodingProps[clickedSkipIntegrations]
+        implicit object decodingProps extends DecodingProps[clickedSkipIntegrations]
       }
 
       //fired when the user clicks on the view private projects button in the wizard
       case class clickedViewPrivateProjects(accountId: AccountId,
                                             timestamp: Timestamp = Timestamp.now) extends Generic[clickedViewPrivateProjects]
       case object clickedViewPrivateProjects extends PathPart {
-        implicit object clickedViewPrivateProjectsMacro2 extends DecodingProps[clickedViewPrivateProjects]
+        implicit object decodingProps extends DecodingProps[clickedViewPrivateProjects]
       }
 
       //fired when a user selects a project
@@ -91,7 +91,7 @@ trait uiEvents { this: PathPart =>
                                  projectId: ProjectId,
                                  timestamp: Timestamp = Timestamp.now) extends Generic[selectedProject]
       case object selectedProject extends PathPart {
-        implicit object selectedProjectMacro6 extends DecodingProps[selectedProject]
+        implicit object decodingProps extends DecodingProps[selectedProject]
       }
 
     }
@@ -112,14 +112,14 @@ trait uiEvents { this: PathPart =>
        * decoder.
        */
       case object selectedProject extends PathPart {
-        implicit object selectedProjectMacro1 extends DecodingProps[selectedProject]
+        implicit object decodingProps extends DecodingProps[selectedProject]
       }
 
       // fired when a user clicks on add project button from project list
       case class clickedAddProject(accountId: AccountId,
                                    timestamp: Timestamp = Timestamp.now) extends Generic[clickedAddProject]
       case object clickedAddProject extends PathPart {
-        implicit object clickedAddProjectMacro2 extends DecodingProps[clickedAddProject]
+        implicit object decodingProps extends DecodingProps[clickedAddProject]
       }
 
     }
@@ -233,7 +233,7 @@ trait uiEvents { this: PathPart =>
        */
       case object viewed extends PathPart {
 
-        implicit object viewedMacro1 extends Event.DecodingProps[viewed]
+        implicit object decodingProps extends Event.DecodingProps[viewed]
 
       }
 
@@ -246,7 +246,7 @@ trait uiEvents { this: PathPart =>
 
       case object clearedFilters extends PathPart {
 
-        implicit object clearedFiltersMacro2 extends Event.DecodingProps[clearedFilters]
+        implicit object decodingProps extends Event.DecodingProps[clearedFilters]
 
       }
 
@@ -263,7 +263,7 @@ trait uiEvents { this: PathPart =>
        */
       case object appliedFilter extends PathPart {
 
-        implicit object appliedFilterMacro3 extends Event.DecodingProps[appliedFilter]
+        implicit object decodingProps extends Event.DecodingProps[appliedFilter]
 
       }
 
@@ -282,7 +282,7 @@ trait uiEvents { this: PathPart =>
        */
       case object clickedCreateIssue extends PathPart {
 
-        implicit object clickedCreateIssueMacro7 extends Event.DecodingProps[clickedCreateIssue]
+        implicit object decodingProps extends Event.DecodingProps[clickedCreateIssue]
 
       }
 
@@ -296,7 +296,7 @@ trait uiEvents { this: PathPart =>
 
       case object clickedViewFile extends PathPart {
 
-        implicit object clickedViewFileMacro5 extends Event.DecodingProps[clickedViewFile]
+        implicit object decodingProps extends Event.DecodingProps[clickedViewFile]
 
       }
 
@@ -314,7 +314,7 @@ trait uiEvents { this: PathPart =>
 
       case object clickedcreateComment extends PathPart {
 
-        implicit object clickedcreateCommentMacro6 extends Event.DecodingProps[clickedcreateComment]
+        implicit object decodingProps extends Event.DecodingProps[clickedcreateComment]
 
       }
 
@@ -327,7 +327,7 @@ trait uiEvents { this: PathPart =>
 
       case object expandedIssueInfo extends PathPart {
 
-        implicit object expandedIssueInfoMacro4 extends Event.DecodingProps[expandedIssueInfo]
+        implicit object decodingProps extends Event.DecodingProps[expandedIssueInfo]
 
       }
 
@@ -348,7 +348,7 @@ trait uiEvents { this: PathPart =>
 
       // Companion path part; also carries the decoding props picked up implicitly by the event
       case object viewed extends PathPart(user.path) {
-        implicit object viewedMacro1 extends Event.DecodingProps[viewed](path)
+        implicit object decodingProps extends Event.DecodingProps[viewed](path)
       }
 
       case class selectedState(
@@ -360,7 +360,7 @@ trait uiEvents { this: PathPart =>
 
       // Companion path part; also carries the decoding props picked up implicitly by the event
       case object selectedState extends PathPart(user.path) {
-        implicit object selectedStateMacro2 extends Event.DecodingProps[selectedState](path)
+        implicit object decodingProps extends Event.DecodingProps[selectedState](path)
       }
     }
   }
@@ -379,7 +379,7 @@ trait uiEvents { this: PathPart =>
          * The object's name does not matter here. Its type, DecodingProps[selectedTab], is what
          * puts it in selectedTab's implicit scope.
          */
-        implicit object selectedTabMacro1 extends DecodingProps[selectedTab]()
+        implicit object decodingProps extends DecodingProps[selectedTab]()
 
       }
 
@@ -395,7 +395,7 @@ trait uiEvents { this: PathPart =>
 
       case object clickedCommitDetail extends PathPart {
 
-        implicit object clickedCommitDetailMacro2 extends DecodingProps[clickedCommitDetail]()
+        implicit object decodingProps extends DecodingProps[clickedCommitDetail]()
 
       }
 
@@ -407,7 +407,7 @@ trait uiEvents { this: PathPart =>
 
       case object clickedPossibleIssues extends PathPart {
 
-        implicit object clickedPossibleIssuesMacro3 extends DecodingProps[clickedPossibleIssues]()
+        implicit object decodingProps extends DecodingProps[clickedPossibleIssues]()
 
       }
 
@@ -419,7 +419,7 @@ trait uiEvents { this: PathPart =>
 
       case object clickedViewFile extends PathPart {
 
-        implicit object clickedViewFileMacro5 extends DecodingProps[clickedViewFile]()
+        implicit object decodingProps extends DecodingProps[clickedViewFile]()
 
       }
 
@@ -431,7 +431,7 @@ trait uiEvents { this: PathPart =>
 
       case object expandedIssueInfo extends PathPart {
 
-        implicit object expandedIssueInfoMacro4 extends DecodingProps[expandedIssueInfo]()
+        implicit object decodingProps extends DecodingProps[expandedIssueInfo]()
 
       }
 
@@ -443,7 +443,7 @@ trait uiEvents { this: PathPart =>
 
       case object ignoredFile extends PathPart {
 
-        implicit object ignoredFileMacro8 extends DecodingProps[ignoredFile]()
+        implicit object decodingProps extends DecodingProps[ignoredFile]()
 
       }
 
@@ -455,7 +455,7 @@ trait uiEvents { this: PathPart =>
 
       case object ignoredIssue extends PathPart {
 
-        implicit object ignoredIssueMacro6 extends DecodingProps[ignoredIssue]()
+        implicit object decodingProps extends DecodingProps[ignoredIssue]()
 
       }
 
@@ -467,7 +467,7 @@ trait uiEvents { this: PathPart =>
 
       case object removedPattern extends PathPart {
 
-        implicit object removedPatternMacro7 extends DecodingProps[removedPattern]()
+        implicit object decodingProps extends DecodingProps[removedPattern]()
 
       }
 
@@ -501,7 +501,7 @@ trait uiEvents { this: PathPart =>
       case object viewed extends PathPart(path) {
 
         // Decoding properties picked up implicitly by the event's Event.Generic parent
-        implicit object viewedMacro1 extends Event.DecodingProps[viewed](path)
+        implicit object decodingProps extends Event.DecodingProps[viewed](path)
       }
 
       case class changedEngineState(
@@ -515,7 +515,7 @@ trait uiEvents { this: PathPart =>
 
       case object changedEngineState extends PathPart(path) {
 
-        implicit object changedEngineStateMacro2 extends Event.DecodingProps[changedEngineState](path)
+        implicit object decodingProps extends Event.DecodingProps[changedEngineState](path)
       }
     }
 
@@ -526,7 +526,7 @@ trait uiEvents { this: PathPart =>
 
       case object shown extends PathPart(path) {
 
-        implicit object shownMacro1 extends Event.DecodingProps[shown](path)
+        implicit object decodingProps extends Event.DecodingProps[shown](path)
       }
 
       case class applied(accountId: AccountId, projectId: ProjectId, timestamp: Timestamp = Timestamp.now)
@@ -534,7 +534,7 @@ trait uiEvents { this: PathPart =>
 
       case object applied extends PathPart(path) {
 
-        implicit object appliedMacro3 extends Event.DecodingProps[applied](path)
+        implicit object decodingProps extends Event.DecodingProps[applied](path)
       }
 
       case class dismissed(accountId: AccountId, projectId: ProjectId, timestamp: Timestamp = Timestamp.now)
@@ -542,7 +542,7 @@ trait uiEvents { this: PathPart =>
 
       case object dismissed extends PathPart(path) {
 
-        implicit object dismissedMacro2 extends Event.DecodingProps[dismissed](path)
+        implicit object decodingProps extends Event.DecodingProps[dismissed](path)
       }
 
       case class undone(accountId: AccountId, projectId: ProjectId, timestamp: Timestamp = Timestamp.now)
@@ -550,7 +550,7 @@ trait uiEvents { this: PathPart =>
 
       case object undone extends PathPart(path) {
 
-        implicit object undoneMacro4 extends Event.DecodingProps[undone](path)
+        implicit object decodingProps extends Event.DecodingProps[undone](path)
       }
     }
   }
@@ -567,7 +567,7 @@ trait uiEvents { this: PathPart =>
 
       case object viewed extends PathPart(path) {
 
-        implicit object viewedMacro1 extends Event.DecodingProps[viewed](path)
+        implicit object decodingProps extends Event.DecodingProps[viewed](path)
       }
     }
   }
@@ -664,27 +664,27 @@ trait uiEvents { this: PathPart =>
        * the same path it is decoded from.
        */
       case class clickedDismissHotspot(accountId: AccountId, hotspotType: String, dashboard: String, timestamp: Timestamp = Timestamp.now)
-          extends Event.Generic[clickedDismissHotspot](Encoder.AsObject.importedAsObjectEncoder[clickedDismissHotspot], clickedDismissHotspot.clickedDismissHotspotMacro2)
+          extends Event.Generic[clickedDismissHotspot](Encoder.AsObject.importedAsObjectEncoder[clickedDismissHotspot], clickedDismissHotspot.decodingProps)
       case object clickedDismissHotspot extends PathPart(user.path) {
         /**
          * Inside the companion, `path` is the companion's own PathPart path, built from user.path,
          * not the trait's path.
          */
-        implicit object clickedDismissHotspotMacro2
+        implicit object decodingProps
             extends Event.DecodingProps[clickedDismissHotspot](path, Decoder.importedDecoder[clickedDismissHotspot])
       }
 
       case class clickedEmptyState(accountId: AccountId, dashboard: String, timestamp: Timestamp = Timestamp.now)
-          extends Event.Generic[clickedEmptyState](Encoder.AsObject.importedAsObjectEncoder[clickedEmptyState], clickedEmptyState.clickedEmptyStateMacro3)
+          extends Event.Generic[clickedEmptyState](Encoder.AsObject.importedAsObjectEncoder[clickedEmptyState], clickedEmptyState.decodingProps)
       case object clickedEmptyState extends PathPart(user.path) {
-        implicit object clickedEmptyStateMacro3
+        implicit object decodingProps
             extends Event.DecodingProps[clickedEmptyState](path, Decoder.importedDecoder[clickedEmptyState])
       }
 
       case class clickedHotspot(accountId: AccountId, hotspotType: String, dashboard: String, timestamp: Timestamp = Timestamp.now)
-          extends Event.Generic[clickedHotspot](Encoder.AsObject.importedAsObjectEncoder[clickedHotspot], clickedHotspot.clickedHotspotMacro1)
+          extends Event.Generic[clickedHotspot](Encoder.AsObject.importedAsObjectEncoder[clickedHotspot], clickedHotspot.decodingProps)
       case object clickedHotspot extends PathPart(user.path) {
-        implicit object clickedHotspotMacro1
+        implicit object decodingProps
             extends Event.DecodingProps[clickedHotspot](path, Decoder.importedDecoder[clickedHotspot])
       }
     }
@@ -694,16 +694,16 @@ trait uiEvents { this: PathPart =>
     case object user extends PathPart(activitiesComponent.path) {
 
       case class clickedActivity(accountId: AccountId, activityType: String, dashboard: String, timestamp: Timestamp = Timestamp.now)
-          extends Event.Generic[clickedActivity](Encoder.AsObject.importedAsObjectEncoder[clickedActivity], clickedActivity.clickedActivityMacro1)
+          extends Event.Generic[clickedActivity](Encoder.AsObject.importedAsObjectEncoder[clickedActivity], clickedActivity.decodingProps)
       case object clickedActivity extends PathPart(user.path) {
-        implicit object clickedActivityMacro1
+        implicit object decodingProps
             extends Event.DecodingProps[clickedActivity](path, Decoder.importedDecoder[clickedActivity])
       }
 
       case class clickedActivityLink(accountId: AccountId, activityType: String, dashboard: String, timestamp: Timestamp = Timestamp.now)
-          extends Event.Generic[clickedActivityLink](Encoder.AsObject.importedAsObjectEncoder[clickedActivityLink], clickedActivityLink.clickedActivityLinkMacro2)
+          extends Event.Generic[clickedActivityLink](Encoder.AsObject.importedAsObjectEncoder[clickedActivityLink], clickedActivityLink.decodingProps)
       case object clickedActivityLink extends PathPart(user.path) {
-        implicit object clickedActivityLinkMacro2
+        implicit object decodingProps
             extends Event.DecodingProps[clickedActivityLink](path, Decoder.importedDecoder[clickedActivityLink])
       }
 
@@ -712,9 +712,9 @@ trait uiEvents { this: PathPart =>
        * path, so the two never share a decoder.
        */
       case class clickedEmptyState(accountId: AccountId, dashboard: String, timestamp: Timestamp = Timestamp.now)
-          extends Event.Generic[clickedEmptyState](Encoder.AsObject.importedAsObjectEncoder[clickedEmptyState], clickedEmptyState.clickedEmptyStateMacro3)
+          extends Event.Generic[clickedEmptyState](Encoder.AsObject.importedAsObjectEncoder[clickedEmptyState], clickedEmptyState.decodingProps)
       case object clickedEmptyState extends PathPart(user.path) {
-        implicit object clickedEmptyStateMacro3
+        implicit object decodingProps
             extends Event.DecodingProps[clickedEmptyState](path, Decoder.importedDecoder[clickedEmptyState])
       }
     }
@@ -729,16 +729,16 @@ trait uiEvents { this: PathPart =>
        * account.
        */
       case class viewed(accountId: Option[AccountId], projectId: ProjectId, timestamp: Timestamp = Timestamp.now)
-          extends Event.Generic[viewed](Encoder.AsObject.importedAsObjectEncoder[viewed], viewed.viewedMacro1)
+          extends Event.Generic[viewed](Encoder.AsObject.importedAsObjectEncoder[viewed], viewed.decodingProps)
       case object viewed extends PathPart(user.path) {
-        implicit object viewedMacro1
+        implicit object decodingProps
             extends Event.DecodingProps[viewed](path, Decoder.importedDecoder[viewed])
       }
 
       case class deletedProject(accountId: AccountId, projectId: ProjectId, timestamp: Timestamp = Timestamp.now)
-          extends Event.Generic[deletedProject](Encoder.AsObject.importedAsObjectEncoder[deletedProject], deletedProject.deletedProjectMacro2)
+          extends Event.Generic[deletedProject](Encoder.AsObject.importedAsObjectEncoder[deletedProject], deletedProject.decodingProps)
       case object deletedProject extends PathPart(user.path) {
-        implicit object deletedProjectMacro2
+        implicit object decodingProps
             extends Event.DecodingProps[deletedProject](path, Decoder.importedDecoder[deletedProject])
       }
 
@@ -1065,7 +1065,7 @@ trait uiEvents { this: PathPart =>
        */
       case object clickedBadgeDashboardButton extends PathPart(user.path) {
         // Found implicitly by the event's constructor
-        implicit object clickedBadgeDashboardButtonMacro13
+        implicit object decodingProps
             extends Event.DecodingProps[clickedBadgeDashboardButton](clickedBadgeDashboardButton.path)
       }
 
@@ -1080,7 +1080,7 @@ trait uiEvents { this: PathPart =>
          * A new event needs its own companion with this implicit, or the constructor's implicit
          * lookup fails to compile.
          */
-        implicit object clickedAddBadgeDashboardButtonMacro14
+        implicit object decodingProps
             extends Event.DecodingProps[clickedAddBadgeDashboardButton](clickedAddBadgeDashboardButton.path)
       }
 
@@ -1091,7 +1091,7 @@ trait uiEvents { this: PathPart =>
       ) extends Event.Generic[clickedCopyLinkBadgeDashboardButton]
 
       case object clickedCopyLinkBadgeDashboardButton extends PathPart(user.path) {
-        implicit object clickedCopyLinkBadgeDashboardButtonMacro15
+        implicit object decodingProps
             extends Event.DecodingProps[clickedCopyLinkBadgeDashboardButton](clickedCopyLinkBadgeDashboardButton.path)
       }
 
@@ -1102,7 +1102,7 @@ trait uiEvents { this: PathPart =>
       ) extends Event.Generic[clickedShareButton]
 
       case object clickedShareButton extends PathPart(user.path) {
-        implicit object clickedShareButtonMacro16
+        implicit object decodingProps
             extends Event.DecodingProps[clickedShareButton](clickedShareButton.path)
       }
 
@@ -1113,7 +1113,7 @@ trait uiEvents { this: PathPart =>
       ) extends Event.Generic[pageViewedWithToken]
 
       case object pageViewedWithToken extends PathPart(user.path) {
-        implicit object pageViewedWithTokenMacro17
+        implicit object decodingProps
             extends Event.DecodingProps[pageViewedWithToken](pageViewedWithToken.path)
       }
 
