@@ -1,6 +1,6 @@
 package draletra.events
 
 /**
- * Unlike the ids above, this is not an AnyVal, so each instance is a full object.
+ * Unlike the other ids, this is not an AnyVal, so each instance is a full object.
  */
 case class RepositoryUpdateId(value: Long)
