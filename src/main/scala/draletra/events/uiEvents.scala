@@ -664,28 +664,28 @@ trait uiEvents { this: PathPart =>
        * the same path it is decoded from.
        */
       case class clickedDismissHotspot(accountId: AccountId, hotspotType: String, dashboard: String, timestamp: Timestamp = Timestamp.now)
-          extends Event.Generic[clickedDismissHotspot](Encoder.AsObject.importedAsObjectEncoder[clickedDismissHotspot], clickedDismissHotspot.decodingProps)
+          extends Event.Generic[clickedDismissHotspot](implicitly[Encoder.AsObject[clickedDismissHotspot]], clickedDismissHotspot.decodingProps)
       case object clickedDismissHotspot extends PathPart(user.path) {
         /**
          * Inside the companion, `path` is the companion's own PathPart path, built from user.path,
          * not the trait's path.
          */
         implicit object decodingProps
-            extends Event.DecodingProps[clickedDismissHotspot](path, Decoder.importedDecoder[clickedDismissHotspot])
+            extends Event.DecodingProps[clickedDismissHotspot](path, implicitly[Decoder[clickedDismissHotspot]])
       }
 
       case class clickedEmptyState(accountId: AccountId, dashboard: String, timestamp: Timestamp = Timestamp.now)
-          extends Event.Generic[clickedEmptyState](Encoder.AsObject.importedAsObjectEncoder[clickedEmptyState], clickedEmptyState.decodingProps)
+          extends Event.Generic[clickedEmptyState](implicitly[Encoder.AsObject[clickedEmptyState]], clickedEmptyState.decodingProps)
       case object clickedEmptyState extends PathPart(user.path) {
         implicit object decodingProps
-            extends Event.DecodingProps[clickedEmptyState](path, Decoder.importedDecoder[clickedEmptyState])
+            extends Event.DecodingProps[clickedEmptyState](path, implicitly[Decoder[clickedEmptyState]])
       }
 
       case class clickedHotspot(accountId: AccountId, hotspotType: String, dashboard: String, timestamp: Timestamp = Timestamp.now)
-          extends Event.Generic[clickedHotspot](Encoder.AsObject.importedAsObjectEncoder[clickedHotspot], clickedHotspot.decodingProps)
+          extends Event.Generic[clickedHotspot](implicitly[Encoder.AsObject[clickedHotspot]], clickedHotspot.decodingProps)
       case object clickedHotspot extends PathPart(user.path) {
         implicit object decodingProps
-            extends Event.DecodingProps[clickedHotspot](path, Decoder.importedDecoder[clickedHotspot])
+            extends Event.DecodingProps[clickedHotspot](path, implicitly[Decoder[clickedHotspot]])
       }
     }
   }
@@ -694,17 +694,17 @@ trait uiEvents { this: PathPart =>
     case object user extends PathPart(activitiesComponent.path) {
 
       case class clickedActivity(accountId: AccountId, activityType: String, dashboard: String, timestamp: Timestamp = Timestamp.now)
-          extends Event.Generic[clickedActivity](Encoder.AsObject.importedAsObjectEncoder[clickedActivity], clickedActivity.decodingProps)
+          extends Event.Generic[clickedActivity](implicitly[Encoder.AsObject[clickedActivity]], clickedActivity.decodingProps)
       case object clickedActivity extends PathPart(user.path) {
         implicit object decodingProps
-            extends Event.DecodingProps[clickedActivity](path, Decoder.importedDecoder[clickedActivity])
+            extends Event.DecodingProps[clickedActivity](path, implicitly[Decoder[clickedActivity]])
       }
 
       case class clickedActivityLink(accountId: AccountId, activityType: String, dashboard: String, timestamp: Timestamp = Timestamp.now)
-          extends Event.Generic[clickedActivityLink](Encoder.AsObject.importedAsObjectEncoder[clickedActivityLink], clickedActivityLink.decodingProps)
+          extends Event.Generic[clickedActivityLink](implicitly[Encoder.AsObject[clickedActivityLink]], clickedActivityLink.decodingProps)
       case object clickedActivityLink extends PathPart(user.path) {
         implicit object decodingProps
-            extends Event.DecodingProps[clickedActivityLink](path, Decoder.importedDecoder[clickedActivityLink])
+            extends Event.DecodingProps[clickedActivityLink](path, implicitly[Decoder[clickedActivityLink]])
       }
 
       /**
@@ -712,10 +712,10 @@ trait uiEvents { this: PathPart =>
        * path, so the two never share a decoder.
        */
       case class clickedEmptyState(accountId: AccountId, dashboard: String, timestamp: Timestamp = Timestamp.now)
-          extends Event.Generic[clickedEmptyState](Encoder.AsObject.importedAsObjectEncoder[clickedEmptyState], clickedEmptyState.decodingProps)
+          extends Event.Generic[clickedEmptyState](implicitly[Encoder.AsObject[clickedEmptyState]], clickedEmptyState.decodingProps)
       case object clickedEmptyState extends PathPart(user.path) {
         implicit object decodingProps
-            extends Event.DecodingProps[clickedEmptyState](path, Decoder.importedDecoder[clickedEmptyState])
+            extends Event.DecodingProps[clickedEmptyState](path, implicitly[Decoder[clickedEmptyState]])
       }
     }
   }
@@ -729,17 +729,17 @@ trait uiEvents { this: PathPart =>
        * account.
        */
       case class viewed(accountId: Option[AccountId], projectId: ProjectId, timestamp: Timestamp = Timestamp.now)
-          extends Event.Generic[viewed](Encoder.AsObject.importedAsObjectEncoder[viewed], viewed.decodingProps)
+          extends Event.Generic[viewed](implicitly[Encoder.AsObject[viewed]], viewed.decodingProps)
       case object viewed extends PathPart(user.path) {
         implicit object decodingProps
-            extends Event.DecodingProps[viewed](path, Decoder.importedDecoder[viewed])
+            extends Event.DecodingProps[viewed](path, implicitly[Decoder[viewed]])
       }
 
       case class deletedProject(accountId: AccountId, projectId: ProjectId, timestamp: Timestamp = Timestamp.now)
-          extends Event.Generic[deletedProject](Encoder.AsObject.importedAsObjectEncoder[deletedProject], deletedProject.decodingProps)
+          extends Event.Generic[deletedProject](implicitly[Encoder.AsObject[deletedProject]], deletedProject.decodingProps)
       case object deletedProject extends PathPart(user.path) {
         implicit object decodingProps
-            extends Event.DecodingProps[deletedProject](path, Decoder.importedDecoder[deletedProject])
+            extends Event.DecodingProps[deletedProject](path, implicitly[Decoder[deletedProject]])
       }
 
       // Encoders and decoders below are derived through io.circe.generic.auto; the decoding props
