@@ -335,7 +335,7 @@ trait uiEvents { this: PathPart =>
 
   }
 
-  case object pullRequestsDashboard extends PathPart(uiEvents.this.path) {
+  case object pullRequestsDashboard extends PathPart(path) {
 
     case object user extends PathPart(pullRequestsDashboard.path) {
 
