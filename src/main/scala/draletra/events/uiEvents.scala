@@ -33,6 +33,8 @@ import io.circe.shapes._
 @SuppressWarnings(Array("org.brianmckenna.wartremover.warts.Enumerable"))
 trait uiEvents { this: PathPart =>
 
+  // ui events
+
   // UI events of the onboarding wizard and of the project list.
   // Self-type: only a PathPart can mix in this trait. The nested case objects are PathParts too,
   // so each event sits under the path wizard.user or projectList.user.
@@ -937,7 +939,6 @@ trait uiEvents { this: PathPart =>
             )
       }
 
-  // ui events
       // encoder and decoding props are resolved implicitly by Event.Generic
       case class createdAPIToken(accountId: AccountId, timestamp: Timestamp = Timestamp.now)
           extends Event.Generic[createdAPIToken]
